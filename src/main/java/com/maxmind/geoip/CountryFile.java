@@ -30,7 +30,7 @@ public class CountryFile {
 
     private static void download(File f) {
         try {
-            String address = "https://geolite.maxmind.com/download/geoip/database/GeoLiteCountry/GeoIP.dat.gz";
+            String address = Main.getInstance().getConfig().getString("database-url");
             URL url = new URL(address);
 
             URLConnection connection = url.openConnection();
