@@ -41,19 +41,18 @@ public class CountryFile {
             connection.setConnectTimeout(10000);
             connection.connect();
 
-            InputStream input = connection.getInputStream();
-
-            input = new GZIPInputStream(input);
-            OutputStream output = new FileOutputStream(f);
-
-            byte[] buffer = new byte[2048];
-            int length = input.read(buffer);
-            while (length >= 0) {
-                output.write(buffer, 0, length);
-                length = input.read(buffer);
+            try (InputStream input = new GZIPInputStream(connection.getInputStream());
+                    OutputStream output = new FileOutputStream(f)) {
+                byte[] buffer = new byte[2048];
+                int length = input.read(buffer);
+                while (length >= 0) {
+                    output.write(buffer, 0, length);
+                    length = input.read(buffer);
+                }
             }
-            output.close();
-            input.close();
-        } catch (Exception localException) {}
+        } catch (Exception e) {
+            e.printStackTrace();
+            f.delete();
+        }
     }
 }

@@ -9,6 +9,7 @@ public class UnknownCountryTest extends StandIn {
     @Test
     public void failedDownloadLeavesCountriesUnknown() throws Exception {
         start(".gz", ".missing");
+        assertFalse(folder.resolve("GeoIP.dat").toFile().exists());
         assertEquals(Result.KICK_OTHER, login("Jan", "83.0.0.1").getResult());
         assertTrue(log().contains("] Jan -> Unknown country[Unknown country]\n"));
     }
