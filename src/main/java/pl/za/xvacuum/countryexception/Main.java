@@ -13,8 +13,8 @@ public class Main extends JavaPlugin {
     private static Main instance;
     private boolean enabled = false;
 
-    public boolean get() { return enabled; }
-    public void set(boolean value) { enabled = value; }
+    public boolean isChecking() { return enabled; }
+    public void setChecking(boolean value) { enabled = value; }
 
     public static Main getInstance() {
         return instance;
@@ -27,7 +27,7 @@ public class Main extends JavaPlugin {
     public void onEnable() {
         Bukkit.getLogger().info("[CountryException] Checking 'enabled' value...");
         if(getConfig().getBoolean("enabled")) {
-            set(true);
+            setChecking(true);
         } else {
             Bukkit.getLogger().info("[CountryException] Country checking is disabled!");
             Bukkit.getLogger().info("[CountryException] Check your value in config ('enabled') and turn to true.");

@@ -25,7 +25,7 @@ public class ConnectEvent implements Listener {
 
         String ip = e.getAddress().getHostAddress();
 
-        if(!Main.getInstance().get()) return;
+        if(!Main.getInstance().isChecking()) return;
 
         String country = (cfg.getBoolean("iso") ? CountryCheck.getCountry(ip, true) : CountryCheck.getCountry(ip, false));
         // Players from countries outside the configured list are refused
