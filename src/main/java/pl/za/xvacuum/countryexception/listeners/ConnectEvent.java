@@ -27,7 +27,7 @@ public class ConnectEvent implements Listener {
 
         if(!Main.getInstance().isChecking()) return;
 
-        String country = (cfg.getBoolean("iso") ? CountryCheck.getCountry(ip, true) : CountryCheck.getCountry(ip, false));
+        String country = CountryCheck.getCountry(ip, cfg.getBoolean("iso"));
         // Players from countries outside the configured list are refused
         if(!cfg.getStringList("countries").contains(country)) {
             if(ip.equals("127.0.0.1")) {
