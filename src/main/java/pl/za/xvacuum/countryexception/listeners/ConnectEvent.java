@@ -33,7 +33,7 @@ public class ConnectEvent implements Listener {
             if(ip.equals("127.0.0.1")) {
                 Bukkit.getLogger().info("[CountryException] Player " + player.getName() + " joined from localhost adress! Plugin cant show real address ip, he must connect to online server!");
 
-                PlayerLog.log(player.getName() + " -> " + "localhost adress");
+                PlayerLog.log(player.getName() + " -> localhost adress");
                 return;
             }
 
