@@ -13,7 +13,7 @@ public class CountryCheck {
         try {
             String dataFolder = Main.getInstance().getDataFolder().getAbsolutePath();
             String databasePath = dataFolder + File.separator + "GeoIP.dat";
-            LookupService lookup = new LookupService(databasePath, 1);
+            LookupService lookup = new LookupService(databasePath, LookupService.GEOIP_MEMORY_CACHE);
 
             if(iso) return lookup.getCountry(ip).getCode();
 
